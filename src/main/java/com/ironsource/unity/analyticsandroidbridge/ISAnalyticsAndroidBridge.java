@@ -1,0 +1,175 @@
+/*
+ * Connects Unity's Android player to the analytics SDK through a single shared instance. It
+ * exposes the SDK version and Unity's current activity, and has helpers that turn JSON strings
+ * into Java objects. The instance is created lazily by the holder class on the first getInstance
+ * call. The string constants are the JSON key names and date pattern used for that data.
+ */
+package com.ironsource.unity.analyticsandroidbridge;
+
+import android.app.Activity;
+
+import com.ironsource.analyticssdk.IronSourceAnalytics;
+import com.ironsource.analyticssdk.userInfo.ISAnalyticsMetadata;
+import com.unity3d.player.UnityPlayer;
+
+import java.util.HashMap;
+import java.util.Iterator;
+import java.util.List;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public class ISAnalyticsAndroidBridge {
+
+    private static final String ACTION_KEY = "action";
+
+    private static final String ACTIVITY_NAME_KEY = "name";
+    private static final String ACTIVITY_PROPERTY_KEY = "property";
+
+    private static final String USER_ACTION_KEY = "userAction";
+    //resources
+    private static final String AMOUNT_KEY = "amount";
+    private static final String BALANCE_KEY = "balance";
+    private static final String CATEGORY_KEY = "category";
+    private static final String PURCHASE_ITEM_KEY = "item";
+    private static final String CURRENCY_KEY = "currency";
+    //progress
+    private static final String LEVEL1_KEY = "lvl1";
+    private static final String LEVEL2_KEY = "lvl2";
+    private static final String LEVEL3_KEY = "lvl3";
+    private static final String PROGRESS_SCORE_KEY = "score";
+    private static final String PROGRESS_STATE_KEY = "state";
+    private static final String PROGRESS_ATTEMPT_KEY = "attempt";
+    //iap
+    private static final String PAID_KEY = "paid";
+    //metadata
+    private static final String FIRST_LOGIN_KEY = "FIRST_LOGIN";
+    private static final String CREATION_DATE_KEY = "CREATION_DATE";
+    private static final String IS_SUBSCRIBED_KEY = "IS_SUBSCRIBED";
+    private static final String ACHIEVEMENT_KEY = "ACHIEVEMENT";
+    private static final String IRONSOURCE_KEY = "IRONSOURCE";
+    private static final String IAP_USER_KEY = "IAP_USER";
+    private static final String GENDER_KEY = "GENDER";
+    private static final String AGE_KEY = "AGE";
+    private static final String LOGIN_TYPE_KEY = "LOGIN_TYPE";
+    private static final String PLACEMENT_KEY = "placement";
+    private static final String BRIDGE_VERSION = "0.2.0.0";
+
+    private static final String DATE_PATTERN = "MM/dd/yyyy";
+
+    /**
+     * The JVM initializes this holder only when getInstance first reads INSTANCE, which gives
+     * lazy, thread-safe creation without explicit locking.
+     */
+    private static class ISAAndroidBridgeHolder {
+        static volatile ISAnalyticsAndroidBridge INSTANCE = new ISAnalyticsAndroidBridge();
+    }
+
+    /**
+     * Matches by enum constant name, so "MALE" works but the short code "M" or a lowercase name
+     * does not. Any failure, including a null argument, which makes valueOf throw
+     * NullPointerException, is swallowed and yields null.
+     */
+    private ISAnalyticsMetadata.GENDER getGenderMetaData(String gender) {
+        ISAnalyticsMetadata.GENDER value = null;
+        try {
+            value = ISAnalyticsMetadata.GENDER.valueOf(gender);
+        } catch (Exception e) {
+        }
+
+        return value;
+    }
+
+    public static ISAnalyticsAndroidBridge getInstance() {
+        return ISAnalyticsAndroidBridge.ISAAndroidBridgeHolder.INSTANCE;
+    }
+
+    /**
+     * Returns the analytics SDK's version, not BRIDGE_VERSION.
+     */
+    public String getSdkVersion() {
+        return IronSourceAnalytics.getSdkVersion();
+    }
+
+    public Activity getUnityActivity() {
+        // The field is read on every call, so the result reflects whatever activity UnityPlayer
+        // holds at that moment.
+        return UnityPlayer.currentActivity;
+    }
+
+    public void setAppUserId(String userId) {
+
+    }
+
+    public void initWithAppKey(String appKey) {
+    }
+
+    public void setUserPrivacy(String userId, boolean isAllowed, String privacyType) {
+
+    }
+
+    public void setUserInfo(String userInfo) {
+
+    }
+
+    public void updateProgress(String jsonString) {
+
+    }
+
+    public void updateUserPurchase(String jsonString) {
+
+    }
+
+    public void setAppResources(String userId, String[] resourceArray) {
+
+    }
+
+    public void setIAPSettings(String lang, String[] mfgArr) {
+
+    }
+
+    public void setPluginType(String type, String version, String pluginData) {
+
+    }
+
+    public void updateUserResources(String jsonString) {
+
+    }
+
+    public void updateCustomActivity(String jsonString) {
+
+    }
+
+    public void updateImpressionData(String impression, String json) {
+
+    }
+
+    /**
+     * Copies only the top level. Nested objects and arrays stay as JSONObject and JSONArray, and a
+     * JSON null arrives as JSONObject.NULL, not Java null. If parsing fails, the stack trace is
+     * printed and an empty map is returned, so callers cannot tell bad input from an empty object.
+     * For example, "{\"a\":1}" gives {a=1} and "oops" gives {}.
+     */
+    public HashMap<String, Object> getHashMapFromJsonString(String jsonString) {
+        HashMap<String, Object> map = new HashMap<String, Object>();
+        try {
+            JSONObject jObject = new JSONObject(jsonString);
+            Iterator<?> keys = jObject.keys();
+            while (keys.hasNext()) {
+                // This cast holds because JSONObject keys are always strings.
+                String key = (String) keys.next();
+                Object value = jObject.get(key);
+                map.put(key, value);
+            }
+
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+        return map;
+    }
+
+    public List<ISAnalyticsMetadata> getMetaDataListFromJsonString(String jsonString) {
+        return null;
+    }
+
+}
