@@ -10,11 +10,15 @@ import android.app.Activity;
 
 import com.ironsource.analyticssdk.IronSourceAnalytics;
 import com.ironsource.analyticssdk.userInfo.ISAnalyticsMetadata;
+import com.ironsource.analyticssdk.userInfo.ISAnalyticsMetadataKey;
 import com.unity3d.player.UnityPlayer;
 
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
+import java.util.Locale;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -98,50 +102,78 @@ public class ISAnalyticsAndroidBridge {
     }
 
     public void setAppUserId(String userId) {
-
+        IronSourceAnalytics.setAppUserId(userId);
     }
 
     public void initWithAppKey(String appKey) {
+        IronSourceAnalytics.init(getUnityActivity(), appKey);
     }
 
     public void setUserPrivacy(String userId, boolean isAllowed, String privacyType) {
-
+        IronSourceAnalytics.setUserPrivacy(userId, isAllowed, privacyType);
     }
 
     public void setUserInfo(String userInfo) {
-
+        IronSourceAnalytics.setUserInfo(getMetaDataListFromJsonString(userInfo));
     }
 
     public void updateProgress(String jsonString) {
-
+        try {
+            JSONObject jObject = new JSONObject(jsonString);
+            IronSourceAnalytics.updateProgress(jObject.optString(LEVEL1_KEY), jObject.optString(LEVEL2_KEY),
+                    jObject.optString(LEVEL3_KEY), jObject.optString(PROGRESS_STATE_KEY),
+                    jObject.optInt(PROGRESS_SCORE_KEY), jObject.optInt(PROGRESS_ATTEMPT_KEY));
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
     }
 
     public void updateUserPurchase(String jsonString) {
-
+        try {
+            JSONObject jObject = new JSONObject(jsonString);
+            IronSourceAnalytics.updateUserPurchase(jObject.optString(PURCHASE_ITEM_KEY),
+                    jObject.optString(CATEGORY_KEY), jObject.optString(CURRENCY_KEY),
+                    jObject.optInt(AMOUNT_KEY), jObject.optDouble(PAID_KEY));
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
     }
 
     public void setAppResources(String userId, String[] resourceArray) {
-
+        IronSourceAnalytics.setAppResources(userId, resourceArray);
     }
 
     public void setIAPSettings(String lang, String[] mfgArr) {
-
+        IronSourceAnalytics.setIAPSettings(lang, mfgArr);
     }
 
     public void setPluginType(String type, String version, String pluginData) {
-
+        IronSourceAnalytics.setPluginType(type, version, pluginData);
     }
 
     public void updateUserResources(String jsonString) {
-
+        try {
+            JSONObject jObject = new JSONObject(jsonString);
+            IronSourceAnalytics.updateUserResources(jObject.optString(USER_ACTION_KEY),
+                    jObject.optString(CURRENCY_KEY), jObject.optString(CATEGORY_KEY),
+                    jObject.optString(PURCHASE_ITEM_KEY), jObject.optInt(AMOUNT_KEY), jObject.optInt(BALANCE_KEY));
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
     }
 
     public void updateCustomActivity(String jsonString) {
-
+        try {
+            JSONObject jObject = new JSONObject(jsonString);
+            IronSourceAnalytics.updateCustomActivity(jObject.optString(ACTIVITY_NAME_KEY),
+                    getHashMapFromJsonString(jObject.optString(ACTIVITY_PROPERTY_KEY)));
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
     }
 
     public void updateImpressionData(String impression, String json) {
-
+        IronSourceAnalytics.updateImpressionData(impression, getHashMapFromJsonString(json));
     }
 
     /**
@@ -169,7 +201,59 @@ public class ISAnalyticsAndroidBridge {
     }
 
     public List<ISAnalyticsMetadata> getMetaDataListFromJsonString(String jsonString) {
-        return null;
+        List<ISAnalyticsMetadata> list = new ArrayList<ISAnalyticsMetadata>();
+        SimpleDateFormat dateFormat = new SimpleDateFormat(DATE_PATTERN, Locale.US);
+        try {
+            JSONObject jObject = new JSONObject(jsonString);
+            Iterator<?> keys = jObject.keys();
+            while (keys.hasNext()) {
+                String key = (String) keys.next();
+                try {
+                    switch (key) {
+                        case FIRST_LOGIN_KEY:
+                            list.add(new ISAnalyticsMetadata(ISAnalyticsMetadataKey.FIRST_LOGIN,
+                                    dateFormat.parse(jObject.getString(key))));
+                            break;
+                        case CREATION_DATE_KEY:
+                            list.add(new ISAnalyticsMetadata(ISAnalyticsMetadataKey.CREATION_DATE,
+                                    dateFormat.parse(jObject.getString(key))));
+                            break;
+                        case IS_SUBSCRIBED_KEY:
+                            list.add(new ISAnalyticsMetadata(ISAnalyticsMetadataKey.IS_SUBSCRIBED,
+                                    jObject.getBoolean(key)));
+                            break;
+                        case IAP_USER_KEY:
+                            list.add(new ISAnalyticsMetadata(ISAnalyticsMetadataKey.IAP_USER, jObject.getBoolean(key)));
+                            break;
+                        case ACHIEVEMENT_KEY:
+                            list.add(new ISAnalyticsMetadata(ISAnalyticsMetadataKey.ACHIEVEMENT, jObject.getString(key)));
+                            break;
+                        case AGE_KEY:
+                            list.add(new ISAnalyticsMetadata(ISAnalyticsMetadataKey.AGE, jObject.getInt(key)));
+                            break;
+                        case GENDER_KEY:
+                            ISAnalyticsMetadata.GENDER gender = getGenderMetaData(jObject.getString(key));
+                            if (gender != null) {
+                                list.add(new ISAnalyticsMetadata(gender));
+                            }
+                            break;
+                        case LOGIN_TYPE_KEY:
+                            ISAnalyticsMetadata.LOGIN_TYPE_VALUE loginType = null;
+                            try {
+                                loginType = ISAnalyticsMetadata.LOGIN_TYPE_VALUE.valueOf(jObject.getString(key));
+                            } catch (IllegalArgumentException e) {
+                            }
+                            list.add(new ISAnalyticsMetadata(loginType));
+                            break;
+                    }
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+            }
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+        return list;
     }
 
 }
