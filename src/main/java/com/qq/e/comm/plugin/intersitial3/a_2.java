@@ -94,7 +94,7 @@ public class a_2 extends com.qq.e.comm.plugin.u.e implements com.qq.e.comm.plugi
     }
 
     RelativeLayout layout = new RelativeLayout(d_3);
-    if (!x) {
+    if (!x && g != null) {
       layout.addView(g);
     }
 
@@ -102,7 +102,7 @@ public class a_2 extends com.qq.e.comm.plugin.u.e implements com.qq.e.comm.plugi
       u = new com.qq.e.comm.plugin.intersitial3.i.b_2(d_3);
     }
     // In fallback mode u gets g directly. In template mode it gets the wrapping layout, which
-    // holds g and then receives two more views below.
+    // holds g, if any, and then receives two more views below.
     u.a(x ? g : layout, this.j, x, false);
     u.a(this);
 

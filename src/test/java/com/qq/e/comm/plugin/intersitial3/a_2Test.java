@@ -74,6 +74,16 @@ public class a_2Test {
     ad.a(1, 2);
     assertEquals("[click at 12,34]", logs("u.i").toString());
     assertEquals("[stat 1 INTERSTITIAL3_FULL 2]", logs("i0.v").toString());
+
+    ad = ad("img", 0, false);
+    ad.e_3 = new com.qq.e.comm.plugin.u.i(activity, ad.f_3, "", false, 0, false, false, false, 0) {
+      @Override
+      public View l() {
+        return null;
+      }
+    };
+    ad.p();
+    assertEquals(2, ((ViewGroup) ad.i.getChildAt(0)).getChildCount());
   }
 
   @Test
