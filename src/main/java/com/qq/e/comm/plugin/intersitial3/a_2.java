@@ -2,8 +2,8 @@
  * Fills container i in one of two modes. In template mode it uses the first child of the view from
  * e_3.l(). In fallback mode, entered once after a render failure, it builds its own view. Field x
  * records that fallback was chosen and y that the fallback itself failed to load. Together they
- * stop v() from rebuilding more than once per mode and stop coordinate reporting. While o is true,
- * v() does nothing and several callbacks go to the superclass.
+ * stop buildViews() from rebuilding more than once per mode and stop coordinate reporting. While o
+ * is true, buildViews() does nothing and several callbacks go to the superclass.
  */
 package com.qq.e.comm.plugin.intersitial3;
 
@@ -37,7 +37,7 @@ public class a_2 extends com.qq.e.comm.plugin.u.e implements com.qq.e.comm.plugi
    * Rebuilds the contents of i from scratch, which is why removeAllViews runs first. u and v_3 are
    * created once and reused across calls, while g is replaced each time.
    */
-  private void v() {
+  private void buildViews() {
     if (o) {
       return;
     }
@@ -136,15 +136,15 @@ public class a_2 extends com.qq.e.comm.plugin.u.e implements com.qq.e.comm.plugi
   @Override
   public void p() {
     super.p();
-    // Builds here only in template mode. Once x is set, q() has already run v(), so it is not
-    // repeated.
+    // Builds here only in template mode. Once x is set, q() has already run buildViews(), so it is
+    // not repeated.
     if (o) {
       if ((e_3.y() || e_3.u()) && j != null) {
         d(false);
       }
     } else {
       if (!x) {
-        v();
+        buildViews();
       }
     }
   }
@@ -161,11 +161,11 @@ public class a_2 extends com.qq.e.comm.plugin.u.e implements com.qq.e.comm.plugi
   public void q() {
     super.q();
     a1.a(z, "onRenderFail");
-    // Only the first render failure switches modes. x is set before v() so that v() takes the
-    // fallback branch, and later failures find x true and return.
+    // Only the first render failure switches modes. x is set before buildViews() so that
+    // buildViews() takes the fallback branch, and later failures find x true and return.
     if (!x && !y) {
       x = true;
-      v();
+      buildViews();
     }
   }
 
@@ -202,7 +202,7 @@ public class a_2 extends com.qq.e.comm.plugin.u.e implements com.qq.e.comm.plugi
   @Override
   public void onDestroy() {
     super.onDestroy();
-    // Unregisters the views that v() registered with the same singleton.
+    // Unregisters the views that buildViews() registered with the same singleton.
     if (w != null) {
       com.qq.e.comm.plugin.d.a_2.a().b(w);
     }
@@ -250,7 +250,7 @@ public class a_2 extends com.qq.e.comm.plugin.u.e implements com.qq.e.comm.plugi
   @Override
   public void j() {
     // super.j() is skipped only when o is false and f_3.f() is empty; f_3.f() is the same string
-    // v() passes to loadUrl.
+    // buildViews() passes to loadUrl.
     if (!o && TextUtils.isEmpty(f_3.f())) {
     } else {
       super.j();
