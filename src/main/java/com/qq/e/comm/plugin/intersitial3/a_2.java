@@ -113,7 +113,7 @@ public class a_2 extends com.qq.e.comm.plugin.u.e implements com.qq.e.comm.plugi
       i.addView(layout);
     }
 
-    if ((v_3 == null)) {
+    if (v_3 == null) {
       v_3 = new com.qq.e.comm.plugin.t.k.f(d_3, f_3);
       v_3.a(new com.qq.e.comm.plugin.t.k.f.b_2() {
         @Override
@@ -244,15 +244,14 @@ public class a_2 extends com.qq.e.comm.plugin.u.e implements com.qq.e.comm.plugi
   @Override
   public void a(int type, int step) {
     v.b(type,
-        new com.qq.e.comm.plugin.i0.d().a(com.qq.e.comm.plugin.b.f.INTERSTITIAL3_FULL), Integer.valueOf(step));
+        new com.qq.e.comm.plugin.i0.d().a(com.qq.e.comm.plugin.b.f.INTERSTITIAL3_FULL), step);
   }
 
   @Override
   public void j() {
     // super.j() is skipped only when o is false and f_3.f() is empty; f_3.f() is the same string
     // buildViews() passes to loadUrl.
-    if (!o && TextUtils.isEmpty(f_3.f())) {
-    } else {
+    if (o || !TextUtils.isEmpty(f_3.f())) {
       super.j();
     }
   }
