@@ -186,10 +186,9 @@ public class ISAnalyticsAndroidBridge {
         HashMap<String, Object> map = new HashMap<String, Object>();
         try {
             JSONObject jObject = new JSONObject(jsonString);
-            Iterator<?> keys = jObject.keys();
+            Iterator<String> keys = jObject.keys();
             while (keys.hasNext()) {
-                // This cast holds because JSONObject keys are always strings.
-                String key = (String) keys.next();
+                String key = keys.next();
                 Object value = jObject.get(key);
                 map.put(key, value);
             }
@@ -205,9 +204,9 @@ public class ISAnalyticsAndroidBridge {
         SimpleDateFormat dateFormat = new SimpleDateFormat(DATE_PATTERN, Locale.US);
         try {
             JSONObject jObject = new JSONObject(jsonString);
-            Iterator<?> keys = jObject.keys();
+            Iterator<String> keys = jObject.keys();
             while (keys.hasNext()) {
-                String key = (String) keys.next();
+                String key = keys.next();
                 try {
                     switch (key) {
                         case FIRST_LOGIN_KEY:
